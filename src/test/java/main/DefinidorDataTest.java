@@ -1,7 +1,6 @@
 package main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -30,8 +29,8 @@ public class DefinidorDataTest
 
 		assertEquals(16, linhas.size());
 		assertEquals("1 = 30/12/2013", linhas.get(0));
-		assertTrue(linhas.contains("4 = 31/03/2014"));
-		assertTrue(linhas.contains("9 = 01/09/2014"));
+		assertEquals("4 = 31/03/2014", linhas.get(3));
+		assertEquals("9 = 01/09/2014", linhas.get(8));
 		assertEquals("16 = 30/03/2015", linhas.get(15));
 	}
 }
